@@ -1,0 +1,63 @@
+package net.obvaza.xservices.util;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.time.Instant;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import lombok.NonNull;
+
+import org.h2.jdbcx.JdbcConnectionPool;
+import org.quartz.DisallowConcurrentExecution;
+import org.quartz.InterruptableJob;
+import org.quartz.Job;
+import org.quartz.JobExecutionContext;
+import org.quartz.JobExecutionException;
+import org.quartz.UnableToInterruptJobException;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Quartz never runs two instances of this job detail at the same time.
+ */
+@DisallowConcurrentExecution
+public class LockCleanerJob implements Job, InterruptableJob {
+
+    private static final Logger log = LoggerFactory.getLogger(LockCleanerJob.class);
+    private final AtomicBoolean isInterrupted = new AtomicBoolean(false);
+
+    @Override
+    public void execute(JobExecutionContext context) throws JobExecutionException {
+
+        log.debug("LockCleaner is executing now.");
+
+        Instant d = Instant.now();
+        // Locks whose validity ended more than 5 seconds before this timestamp are removed.
+        long ts = d.toEpochMilli();
+
+        @NonNull JdbcConnectionPool mpool = (JdbcConnectionPool) context.getMergedJobDataMap().get("mdbConnection");
+
+        String deleteMemTable = "DELETE FROM obvaza.tbl_lock where btx_validity < "+(ts-5000);
+
+        try (Connection mcon = mpool.getConnection()) {
+
+            // There is no explicit commit here. The delete depends on the connection's auto-commit
+            // setting, which is on by default in JDBC.
+            Statement stmt = mcon.createStatement();
+            stmt.execute(deleteMemTable);
+            int count = stmt.getUpdateCount();
+            log.debug("LockCleaner deleted '{}' stale locks.", count);
+        } catch (SQLException e) {
+            log.error("Exception in SQL execution: {}", e.getMessage());
+            throw new JobExecutionException(e);
+        }
+    }
+
+    @Override
+    public synchronized void interrupt() throws UnableToInterruptJobException {
+        isInterrupted.set(true);
+        log.warn("LockCleanerJob received an interrupt.");
+        Thread.currentThread().interrupt();
+    }
+}

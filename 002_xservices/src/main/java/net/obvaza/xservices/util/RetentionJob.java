@@ -1,0 +1,75 @@
+package net.obvaza.xservices.util;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.time.Instant;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.h2.jdbcx.JdbcConnectionPool;
+import org.quartz.DisallowConcurrentExecution;
+import org.quartz.InterruptableJob;
+import org.quartz.Job;
+import org.quartz.JobExecutionContext;
+import org.quartz.JobExecutionException;
+import org.quartz.UnableToInterruptJobException;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * This is an additional job which maintains the retention period settings
+ */
+@DisallowConcurrentExecution
+public class RetentionJob implements Job, InterruptableJob {
+
+    /**
+     * Each execution gets a new job instance, so this flag only covers the current run.
+     */
+    private static final Logger log = LoggerFactory.getLogger(RetentionJob.class);
+
+    /**
+     * Set by interrupt(), but execute never reads it; one DELETE runs to completion.
+     */
+    private final AtomicBoolean isInterrupted = new AtomicBoolean(false);
+
+    @Override
+    public void execute(JobExecutionContext context) throws JobExecutionException {
+        log.debug("Retention job is executing now for alf event logs.");
+
+        Instant now = Instant.now();
+        long ts = now.toEpochMilli();
+
+        // Both entries are placed in the job data map by the listener when it schedules this job;
+        // if either is missing, a NullPointerException follows.
+        JdbcConnectionPool fpool = (JdbcConnectionPool)context.getMergedJobDataMap().get("fdbConnection");
+        EventmanagerConfiguration conf = (EventmanagerConfiguration)context.getMergedJobDataMap().get("net.obvaza.xservices.EventmanagerConfiguration");
+
+        // logMaxAge is in hours and converted to milliseconds with long arithmetic to avoid int
+        // overflow. For example, 24 hours gives 24*3600000 = 86400000 ms, so rows older than one
+        // day are deleted.
+        String deleteMemTable = "DELETE FROM obvaza.tbl_events_all where btx_timestamp < " + (ts-(conf.getLogMaxAge()*60L*60L*1000l));
+
+        try {
+            try (Connection con = fpool.getConnection()) {
+                Statement stmt = con.createStatement();
+                stmt.execute(deleteMemTable);
+                int count = stmt.getUpdateCount();
+                log.debug("Retention job deleted '{}' stale locks.", count);
+            }
+        } catch (SQLException e) {
+            log.error("Exception in SQL execution: {}", e.getMessage());
+            // Wrapped so the scheduler records the failure; the repeat trigger keeps firing at the
+            // next hour.
+            throw new JobExecutionException(e);
+        }
+    }
+
+    @Override
+    public synchronized void interrupt() throws UnableToInterruptJobException {
+        isInterrupted.set(true);
+        log.warn("Retention job received an interrupt.");
+        // Interrupts the calling thread, which is the one calling interrupt(), not necessarily the
+        // worker thread running execute.
+        Thread.currentThread().interrupt();
+    }
+}
