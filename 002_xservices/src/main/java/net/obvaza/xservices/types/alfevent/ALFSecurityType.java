@@ -1,0 +1,27 @@
+package net.obvaza.xservices.types.alfevent;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for ALFSecurityType complex type.
+ * 
+ * <p>No caller reads or sets a member of it yet, so it binds an empty element.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ALFSecurityType", namespace = "http://www.eclipse.org/alf/schema/EventBase/1")
+public class ALFSecurityType {
+
+	/**
+	 * <p>Java class for the anonymous complex type of the UsernameToken element.
+	 * 
+	 */
+	@XmlAccessorType(XmlAccessType.FIELD)
+	@XmlType(name = "", namespace = "http://www.eclipse.org/alf/schema/EventBase/1")
+	public static class UsernameToken {
+
+	}
+
+}
