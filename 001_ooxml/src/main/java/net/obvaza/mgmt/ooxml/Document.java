@@ -3,6 +3,7 @@ package net.obvaza.mgmt.ooxml;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.file.FileSystems;
@@ -67,9 +68,10 @@ public class Document {
 		while((s = in.readLine()) != null) {
 			sb.append(s);
 		}
+		in.close();
 		logger.debug(String.format("document.xml content: '%s'", sb.toString()));
-		OMDocument document = OMXMLBuilderFactory.createOMBuilder(
-				Files.newInputStream(p, StandardOpenOption.READ)).getDocument();
+		InputStream xml = Files.newInputStream(p, StandardOpenOption.READ);
+		OMDocument document = OMXMLBuilderFactory.createOMBuilder(xml).getDocument();
 		
 		// Every text run inside a control tagged "PO_Number_Tag" is overwritten with a fixed text.
 		AXIOMXPath xpath = new AXIOMXPath("//w:t[ancestor::w:sdt/w:sdtPr/w:tag/@w:val='PO_Number_Tag']");
@@ -82,18 +84,31 @@ public class Document {
 			}
 		}
 		document.close(true);
+		xml.close();
 		Files.delete(p);
+		Files.delete(p.getParent());
+		Files.delete(f);
 		Path pp = Files.createTempFile("~bru", ".tmp");
 		OutputStream out = Files.newOutputStream(pp, StandardOpenOption.WRITE);
 		document.serialize(out);
 		out.flush();
+		out.close();
 		
+		byte[] original = Files.readAllBytes(docx.toPath());
 		zip.removeFile("word/document.xml");
 		ZipParameters params = new ZipParameters();
 		params.setRootFolderInZip("word/");
 		params.setSourceExternalStream(true);
 		params.setFileNameInZip("word/document.xml");
-		zip.addStream(Files.newInputStream(pp, StandardOpenOption.READ), params);
+		try (InputStream added = Files.newInputStream(pp, StandardOpenOption.READ)) {
+			zip.addStream(added, params);
+		} catch (net.lingala.zip4j.exception.ZipException | IOException e) {
+			// The entry is already removed: the archive is put back as it was.
+			Files.write(docx.toPath(), original);
+			throw e;
+		} finally {
+			Files.delete(pp);
+		}
 		
 		// The archive is updated as a side effect; the return value is always null.
 		return null;
@@ -230,9 +245,13 @@ public class Document {
 				String zippath = attr.getAttributeValue().substring(1);
 				logger.debug(String.format("Found reference to file '%s' in '%s'.", zippath, content_types));
 				
-				// openDocument returns null when extraction or reading fails, and
-				// getOMDocumentElement would then throw a NullPointerException.
+				// openDocument returns null when extraction or reading fails; that part is skipped
+				// and the remaining parts are still filled.
 				OMDocument doc = openDocument(zippath);
+				if(doc == null) {
+					logger.error(String.format("Error processing the word document part '%s'.", zippath));
+					continue;
+				}
 				OMElement element = doc.getOMDocumentElement();
 				
 				replaceWithMap(element, map);
@@ -246,7 +265,9 @@ public class Document {
 	
 	/**
 	 * Writes the tree to a temp file, then replaces the zip entry of the same name; the entry is
-	 * removed before it is added so the archive never holds two entries with that name.
+	 * removed before it is added so the archive never holds two entries with that name. If the new
+	 * entry cannot be added, the archive is put back as it was and an IllegalStateException tells
+	 * the caller.
 	 */
 	private void closeDocument(String document, OMDocument doc) {
 		Path pp = null;
@@ -254,20 +275,28 @@ public class Document {
 			pp = Files.createTempFile("~bru", ".tmp");
 			String encoding = doc.getXMLEncoding();
 			XMLOutputFactory fac = XMLOutputFactory.newInstance();
-			XMLStreamWriter out = fac.createXMLStreamWriter(Files.newOutputStream(pp), encoding);
-			// Only the root element is serialized, so the XML declaration of the part is not
-			// written; the writer still uses the part's own encoding.
-			doc.getOMDocumentElement().serialize(out, true);
-			out.flush();
-			out.close();
+			try (OutputStream os = Files.newOutputStream(pp)) {
+				XMLStreamWriter out = fac.createXMLStreamWriter(os, encoding);
+				// Only the root element is serialized, so the XML declaration of the part is not
+				// written; the writer still uses the part's own encoding.
+				doc.getOMDocumentElement().serialize(out, true);
+				out.flush();
+				out.close();
+			}
 			
 			ZipFile zip = new ZipFile(docx);
+			byte[] original = Files.readAllBytes(docx.toPath());
 			zip.removeFile(document);
 			ZipParameters params = new ZipParameters();
 			params.setRootFolderInZip("word/");
 			params.setSourceExternalStream(true);
 			params.setFileNameInZip(document);
-			zip.addStream(Files.newInputStream(pp, StandardOpenOption.READ), params);
+			try (InputStream in = Files.newInputStream(pp, StandardOpenOption.READ)) {
+				zip.addStream(in, params);
+			} catch (net.lingala.zip4j.exception.ZipException | IOException e) {
+				Files.write(docx.toPath(), original);
+				throw new IllegalStateException(String.format("Could not write '%s' back into the word document.", document), e);
+			}
 		} catch (XMLStreamException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -307,8 +336,17 @@ public class Document {
 			while ((s = in.readLine()) != null) {
 				sb.append(s);
 			}
+			in.close();
 			logger.trace(String.format("'%s' content: '%s'", document ,sb.toString()));
-			xmldoc = OMXMLBuilderFactory.createOMBuilder(Files.newInputStream(p, StandardOpenOption.READ)).getDocument();
+			// The tree is built whole, so the stream can be closed and the extracted file and its
+			// folders deleted.
+			try (InputStream xml = Files.newInputStream(p, StandardOpenOption.READ)) {
+				xmldoc = OMXMLBuilderFactory.createOMBuilder(xml).getDocument();
+				xmldoc.build();
+			}
+			for (Path d = p; d.startsWith(f); d = d.getParent()) {
+				Files.delete(d);
+			}
 		} catch (net.lingala.zip4j.exception.ZipException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
