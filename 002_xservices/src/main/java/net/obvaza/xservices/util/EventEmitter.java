@@ -54,31 +54,31 @@ public class EventEmitter implements Job, InterruptableJob {
 
         String querySQL = "SELECT btx_id, btx_event, btx_obj_id, btx_event_type, btx_obj_type, btx_timestamp FROM obvaza.tbl_events_snap ORDER BY btx_timestamp asc FOR UPDATE;";
         String deleteSQL = "DELETE FROM obvaza.tbl_events_snap where btx_id=?";
-        String deleteTable = "TRUNCATE TABLE obvaza.tbl_events;";
+        String deleteTable = "DELETE FROM obvaza.tbl_events;";
 
         String moveSQL = "INSERT INTO obvaza.tbl_events_snap DIRECT SELECT  btx_event_type, btx_id, btx_obj_type, btx_obj_id, btx_timestamp, ?, btx_event FROM obvaza.tbl_events; ";
         String moveErrorSQL = "MERGE INTO obvaza.tbl_events_errors KEY (btx_event_type, btx_obj_type, btx_obj_id) VALUES (?,?,?,?,?,?,?,?);";
 
 
         try (Connection con = pool.getConnection();
-             Connection fcon=fpool.getConnection()) {
+             Connection fcon=fpool.getConnection();
+             Statement stmt = con.createStatement();
+             PreparedStatement moveprep = con.prepareStatement(moveSQL);
+             PreparedStatement errorPrepSql = fcon.prepareStatement(moveErrorSQL);
+             PreparedStatement del = con.prepareStatement(deleteSQL)) {
 
             // The copy into the snapshot and the emptying of the live table run in one
             // serializable transaction. The live table is emptied only after its rows have been
-            // copied, tagged with this run's key.
+            // copied, tagged with this run's key; the DELETE removes just the rows that the copy
+            // saw, so events that other connections queue meanwhile stay for the next run.
             con.setTransactionIsolation(Connection.TRANSACTION_SERIALIZABLE);
             con.setAutoCommit(false);
 
-            Statement stmt = con.createStatement();
-            PreparedStatement moveprep = con.prepareStatement(moveSQL);
             moveprep.setLong(1,run_key);
             moveprep.execute();
             stmt.execute(deleteTable);
             con.commit();
 
-            PreparedStatement errorPrepSql = fcon.prepareStatement(moveErrorSQL);
-
-            PreparedStatement del = con.prepareStatement(deleteSQL);
             // FOR UPDATE locks the snapshot rows while this run reads them.
             ResultSet rs = stmt.executeQuery(querySQL);
             
@@ -103,6 +103,7 @@ public class EventEmitter implements Job, InterruptableJob {
                 // one.
                 while (retry<3 && !succeeded && !isInterrupted.get()) {
                     retry++;
+                    rsp="";
                     response=ss.sendSoap(false);
                     succeeded=true;
                     if(response!=null) {
@@ -115,7 +116,7 @@ public class EventEmitter implements Job, InterruptableJob {
                     }
                     // Checked after the fault test, so a missing Envelope overrides it and marks
                     // the event for retry. A null response leaves rsp empty, so it also ends up
-                    // here.
+                    // here, even after an earlier attempt got a fault.
                     if(!rsp.contains(":Envelope ")) {
                         succeeded=false;
                         bretry=true;
@@ -141,7 +142,8 @@ public class EventEmitter implements Job, InterruptableJob {
                         }
                     }
                 }
-                if(!succeeded) {
+                // An event whose attempts an interrupt cut short stays in the snapshot.
+                if(!succeeded && retry == 3) {
                     log.error("Failed to send ALF Event '{}' to the event manager. Giving up. Moving event back to the queue unless there is a superseding event already queued.", id);
                     try {
                         // The MERGE key is (event type, object type, object id), so there is only

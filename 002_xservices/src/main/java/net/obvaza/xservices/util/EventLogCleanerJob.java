@@ -24,6 +24,8 @@ public class EventLogCleanerJob implements Job, InterruptableJob {
 
     private static final Logger log = LoggerFactory.getLogger(EventLogCleanerJob.class);
     private final AtomicBoolean isInterrupted = new AtomicBoolean(false);
+    /** The thread running execute, which interrupt() interrupts. */
+    private volatile Thread worker;
 
     /**
      * Copies events older than 5 seconds into the file database, then deletes old rows through the
@@ -35,6 +37,7 @@ public class EventLogCleanerJob implements Job, InterruptableJob {
         Instant d = Instant.now();
         long ts = d.toEpochMilli();
         log.info("EventLogCleaner is executing now.");
+        worker = Thread.currentThread();
 
         EventmanagerConfiguration conf = (EventmanagerConfiguration) context.getMergedJobDataMap().get(EventmanagerConfiguration.KEY);
 
@@ -51,19 +54,19 @@ public class EventLogCleanerJob implements Job, InterruptableJob {
 
 
         try (Connection fcon = fpool.getConnection();
-             Connection mcon = mpool.getConnection()) {
+             Connection mcon = mpool.getConnection();
+             Statement stmt = fcon.createStatement();
+             Statement mstm = mcon.createStatement()) {
 
             fcon.setTransactionIsolation(Connection.TRANSACTION_SERIALIZABLE);
             fcon.setAutoCommit(false);
 
-            Statement stmt = fcon.createStatement();
             stmt.execute(moveSQL);
             int count = stmt.getUpdateCount();
             // The copy is committed before the delete runs. If the copy throws, the job stops and
             // nothing is deleted.
             fcon.commit();
 
-            Statement mstm = mcon.createStatement();
             mstm.execute(deleteMemTable);
             int count2 = mstm.getUpdateCount();
             mcon.commit();
@@ -79,6 +82,9 @@ public class EventLogCleanerJob implements Job, InterruptableJob {
     public synchronized void interrupt() throws UnableToInterruptJobException {
         isInterrupted.set(true);
         log.warn("EventLogCleaner received and interrupt.");
-        Thread.currentThread().interrupt();
+        Thread running = worker;
+        if (running != null) {
+            running.interrupt();
+        }
     }
 }

@@ -26,11 +26,14 @@ public class LockCleanerJob implements Job, InterruptableJob {
 
     private static final Logger log = LoggerFactory.getLogger(LockCleanerJob.class);
     private final AtomicBoolean isInterrupted = new AtomicBoolean(false);
+    /** The thread running execute, which interrupt() interrupts. */
+    private volatile Thread worker;
 
     @Override
     public void execute(JobExecutionContext context) throws JobExecutionException {
 
         log.debug("LockCleaner is executing now.");
+        worker = Thread.currentThread();
 
         Instant d = Instant.now();
         // Locks whose validity ended more than 5 seconds before this timestamp are removed.
@@ -40,11 +43,11 @@ public class LockCleanerJob implements Job, InterruptableJob {
 
         String deleteMemTable = "DELETE FROM obvaza.tbl_lock where btx_validity < "+(ts-5000);
 
-        try (Connection mcon = mpool.getConnection()) {
+        try (Connection mcon = mpool.getConnection();
+             Statement stmt = mcon.createStatement()) {
 
             // There is no explicit commit here. The delete depends on the connection's auto-commit
             // setting, which is on by default in JDBC.
-            Statement stmt = mcon.createStatement();
             stmt.execute(deleteMemTable);
             int count = stmt.getUpdateCount();
             log.debug("LockCleaner deleted '{}' stale locks.", count);
@@ -58,6 +61,9 @@ public class LockCleanerJob implements Job, InterruptableJob {
     public synchronized void interrupt() throws UnableToInterruptJobException {
         isInterrupted.set(true);
         log.warn("LockCleanerJob received an interrupt.");
-        Thread.currentThread().interrupt();
+        Thread running = worker;
+        if (running != null) {
+            running.interrupt();
+        }
     }
 }

@@ -135,15 +135,12 @@ public class MiscServiceServletContextListener implements ServletContextListener
         if(activeCount > 0) {
             log.warn("There are still {} connections to the XServices in-memory database active.", activeCount);
         }
-        Connection con;
-        Statement s;
-        try {
-            log.info("Create/Re-open file based database to persist memory database.");
-            // MEM_INBOUND, MEM_OUTBOUND and MEM_ALL_EVENTS are linked tables created in
-            // contextInitialized on this file database; they read through to the in-memory
-            // database.
-            con = fdbpool.getConnection();
-            s = con.createStatement();
+        log.info("Create/Re-open file based database to persist memory database.");
+        // MEM_INBOUND, MEM_OUTBOUND and MEM_ALL_EVENTS are linked tables created in
+        // contextInitialized on this file database; they read through to the in-memory
+        // database.
+        try (Connection con = fdbpool.getConnection();
+             Statement s = con.createStatement()) {
             // UNION, not UNION ALL, so a row present in both the inbound and the snapshot table is
             // saved once. The outbound columns are listed explicitly to match the column order of
             // tbl_events.
@@ -157,9 +154,15 @@ public class MiscServiceServletContextListener implements ServletContextListener
             log.info("Persisted {} event rows from all_events log in file-based database",count);
             log.info("Shutting down in-memory database. Closing file-based database. Please wait ...");
             // SHUTDOWN is sent on the file database connection; it closes that database after the
-            // copied rows have been written.
+            // copied rows have been written. Then the in-memory database, whose rows are saved now,
+            // is shut down too, so a redeploy does not find them again, and both pools are disposed.
             s.execute("SHUTDOWN;");
-            con.close();
+            try (Connection mcon = mempool.getConnection();
+                 Statement ms = mcon.createStatement()) {
+                ms.execute("SHUTDOWN;");
+            }
+            mempool.dispose();
+            fdbpool.dispose();
             log.info("Shutting down databases complete.");
         } catch (SQLException e) {
             log.error("An error occurred during database persistence: {}", e.getMessage());

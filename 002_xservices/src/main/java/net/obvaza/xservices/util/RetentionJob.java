@@ -28,13 +28,16 @@ public class RetentionJob implements Job, InterruptableJob {
     private static final Logger log = LoggerFactory.getLogger(RetentionJob.class);
 
     /**
-     * Set by interrupt(), but execute never reads it; one DELETE runs to completion.
+     * Set by interrupt(), but execute never reads it; interrupt() also interrupts the thread running
+     * execute.
      */
     private final AtomicBoolean isInterrupted = new AtomicBoolean(false);
+    private volatile Thread worker;
 
     @Override
     public void execute(JobExecutionContext context) throws JobExecutionException {
         log.debug("Retention job is executing now for alf event logs.");
+        worker = Thread.currentThread();
 
         Instant now = Instant.now();
         long ts = now.toEpochMilli();
@@ -50,8 +53,8 @@ public class RetentionJob implements Job, InterruptableJob {
         String deleteMemTable = "DELETE FROM obvaza.tbl_events_all where btx_timestamp < " + (ts-(conf.getLogMaxAge()*60L*60L*1000l));
 
         try {
-            try (Connection con = fpool.getConnection()) {
-                Statement stmt = con.createStatement();
+            try (Connection con = fpool.getConnection();
+                 Statement stmt = con.createStatement()) {
                 stmt.execute(deleteMemTable);
                 int count = stmt.getUpdateCount();
                 log.debug("Retention job deleted '{}' stale locks.", count);
@@ -68,8 +71,10 @@ public class RetentionJob implements Job, InterruptableJob {
     public synchronized void interrupt() throws UnableToInterruptJobException {
         isInterrupted.set(true);
         log.warn("Retention job received an interrupt.");
-        // Interrupts the calling thread, which is the one calling interrupt(), not necessarily the
-        // worker thread running execute.
-        Thread.currentThread().interrupt();
+        // Interrupts the worker thread running execute, not the thread calling interrupt().
+        Thread running = worker;
+        if (running != null) {
+            running.interrupt();
+        }
     }
 }

@@ -12,6 +12,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -76,6 +78,43 @@ class EventEmitterTest {
         } finally {
             app.close();
         }
+    }
+
+    @Test
+    void eventsQueuedDuringTheRunStayQueued() throws Exception {
+        ListenerHarness app = new ListenerHarness("target.url = " + endpoint(200, envelope("")), "init_delay = 0");
+        app.queue("ev-1", 1000L, notice("ev-1"));
+        try (Connection ingress = DriverManager.getConnection(app.memdb, "", "")) {
+            ingress.setAutoCommit(false);
+            ingress.createStatement().execute("INSERT INTO obvaza.tbl_events VALUES ('Created', 'ev-2', 'Task', 'T-ev-2', 2000, '<event/>')");
+            app.start();
+            try {
+                app.awaitEmitterRun();
+                ingress.commit();
+                assertEquals(1, received.size());
+                assertEquals(List.of(List.of("ev-2")), query(app.memdb, "SELECT btx_id FROM obvaza.tbl_events"));
+            } finally {
+                app.close();
+            }
+        }
+    }
+
+    @Test
+    void stoppingWhileAnEventWaitsToBeRetriedKeepsItQueued() throws Exception {
+        ListenerHarness app = new ListenerHarness("target.url = " + endpoint(500, envelope("<soapenv:Fault/>")), "init_delay = 0");
+        app.queue("ev-9", 1000L, notice("ev-9"));
+        app.start();
+        try {
+            long end = System.currentTimeMillis() + 20_000;
+            while (received.isEmpty()) {
+                assertTrue(System.currentTimeMillis() < end, "the emitter did not send");
+                Thread.sleep(50);
+            }
+        } finally {
+            app.close();
+        }
+        assertEquals(List.of(), query(app.fdb, "SELECT btx_id FROM obvaza.tbl_events_errors"));
+        assertEquals(List.of(List.of("ev-9")), query(app.fdb, "SELECT btx_id FROM obvaza.tbl_events"));
     }
 
     /** Queues one event, lets the start-up run fail on it, and returns its error row. */

@@ -3,11 +3,17 @@ package net.obvaza.xservices.util;
 import static net.obvaza.xservices.util.ListenerHarness.query;
 import static net.obvaza.xservices.util.ListenerHarness.update;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
 
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.quartz.JobKey;
 
 class MiscServiceServletContextListenerTest {
 
@@ -38,6 +44,32 @@ class MiscServiceServletContextListenerTest {
         assertEquals(List.of(List.of("e3", "<event>3</event>")), query(app.fdb, "SELECT btx_id, btx_event FROM obvaza.tbl_events WHERE btx_id = 'e3'"));
         assertEquals(rows("e1", "e2", "e3"), ids(app.fdb, "obvaza.tbl_events"));
         assertEquals(rows("e0"), ids(app.fdb, "obvaza.tbl_events_all"));
+        // the in-memory database is shut down with the rows it handed over
+        assertEquals(List.of(), query(app.memdb, "SELECT table_name FROM information_schema.tables WHERE table_schema = 'OBVAZA'"));
+    }
+
+    @Test
+    void interruptingARunningJobLeavesTheCallerUninterrupted() throws Exception {
+        ListenerHarness app = new ListenerHarness("emitter_active = false");
+        app.start();
+        try (Connection holder = DriverManager.getConnection(app.memdb, "", "")) {
+            update(app.memdb, "INSERT INTO obvaza.tbl_lock VALUES (?, ?)", "stale", 0L);
+            holder.setAutoCommit(false);
+            // holds the row lock, so the lock cleaner's delete waits
+            holder.createStatement().execute("UPDATE obvaza.tbl_lock SET btx_validity = 1");
+            JobKey key = JobKey.jobKey("LockCleaner");
+            app.scheduler().triggerJob(key);
+            long end = System.currentTimeMillis() + 20_000;
+            while (app.scheduler().getCurrentlyExecutingJobs().isEmpty()) {
+                assertTrue(System.currentTimeMillis() < end, "the lock cleaner did not start");
+                Thread.sleep(10);
+            }
+            app.scheduler().interrupt(key);
+            assertFalse(Thread.interrupted());
+            holder.rollback();
+        } finally {
+            app.close();
+        }
     }
 
     @Test
