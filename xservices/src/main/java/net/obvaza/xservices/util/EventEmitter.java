@@ -9,7 +9,6 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.time.Instant;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -40,8 +39,6 @@ public class EventEmitter implements Job, InterruptableJob {
     @Override
     public void execute(final JobExecutionContext context) throws JobExecutionException {
 
-        final Instant now = Instant.now();
-        final long ts = now.toEpochMilli();
         EventmanagerConfiguration conf = (EventmanagerConfiguration) context
                 .getMergedJobDataMap().get(EventmanagerConfiguration.KEY);
 

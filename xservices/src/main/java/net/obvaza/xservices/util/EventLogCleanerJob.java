@@ -34,12 +34,9 @@ public class EventLogCleanerJob implements Job, InterruptableJob {
     @Override
     public void execute(JobExecutionContext context) throws JobExecutionException {
 
-        Instant d = Instant.now();
-        long ts = d.toEpochMilli();
+        long ts = Instant.now().toEpochMilli();
         log.info("EventLogCleaner is executing now.");
         worker = Thread.currentThread();
-
-        EventmanagerConfiguration conf = (EventmanagerConfiguration) context.getMergedJobDataMap().get(EventmanagerConfiguration.KEY);
 
         JdbcConnectionPool fpool = (JdbcConnectionPool) context.getMergedJobDataMap().get("fdbConnection");
         JdbcConnectionPool mpool = (JdbcConnectionPool) context.getMergedJobDataMap().get("mdbConnection");
@@ -62,16 +59,16 @@ public class EventLogCleanerJob implements Job, InterruptableJob {
             fcon.setAutoCommit(false);
 
             stmt.execute(moveSQL);
-            int count = stmt.getUpdateCount();
+            int moved = stmt.getUpdateCount();
             // The copy is committed before the delete runs. If the copy throws, the job stops and
             // nothing is deleted.
             fcon.commit();
 
             mstm.execute(deleteMemTable);
-            int count2 = mstm.getUpdateCount();
+            int deleted = mstm.getUpdateCount();
             mcon.commit();
 
-            log.info("EventLogCleaner moved '{}/ deleted {}' events into the persistence space.", count, count2);
+            log.info("EventLogCleaner moved '{}/ deleted {}' events into the persistence space.", moved, deleted);
         } catch (SQLException e) {
             log.error("Exception in SQL execution: {}", e.getMessage());
             throw new JobExecutionException(e);

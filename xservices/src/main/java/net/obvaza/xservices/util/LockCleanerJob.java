@@ -35,9 +35,8 @@ public class LockCleanerJob implements Job, InterruptableJob {
         log.debug("LockCleaner is executing now.");
         worker = Thread.currentThread();
 
-        Instant d = Instant.now();
         // Locks whose validity ended more than 5 seconds before this timestamp are removed.
-        long ts = d.toEpochMilli();
+        long ts = Instant.now().toEpochMilli();
 
         @NonNull JdbcConnectionPool mpool = (JdbcConnectionPool) context.getMergedJobDataMap().get("mdbConnection");
 

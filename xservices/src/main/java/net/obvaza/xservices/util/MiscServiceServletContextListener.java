@@ -269,10 +269,9 @@ public class MiscServiceServletContextListener implements ServletContextListener
         // Builds the links from the file database to the in-memory tables using the H2 driver and
         // empty credentials. IF NOT EXISTS makes repeated starts against the same file database
         // harmless.
-        String link = "CREATE LINKED TABLE IF NOT EXISTS MEM_INBOUND('" + dbDriverClass + "', '"+ configuration.getJdbc_memdb() + "', '', '', 'obvaza.tbl_events'); "+
+        return "CREATE LINKED TABLE IF NOT EXISTS MEM_INBOUND('" + dbDriverClass + "', '"+ configuration.getJdbc_memdb() + "', '', '', 'obvaza.tbl_events'); "+
                 "CREATE LINKED TABLE IF NOT EXISTS MEM_OUTBOUND('" + dbDriverClass + "', '"+ configuration.getJdbc_memdb() + "', '', '', 'obvaza.tbl_events_snap'); "+
                 "CREATE LINKED TABLE IF NOT EXISTS MEM_ALL_EVENTS('" + dbDriverClass + "', '"+ configuration.getJdbc_memdb() + "', '', '', 'obvaza.tbl_events_all') AUTOCOMMIT OFF; ";
-        return link;
     }
 
 
@@ -292,7 +291,7 @@ public class MiscServiceServletContextListener implements ServletContextListener
                 job.getJobDataMap().put("fdbConnection", fdbpool);
                 job.getJobDataMap().put("run_key", Instant.now().toEpochMilli());
                 job.getJobDataMap().put("egres_counter", egres);
-                job.getJobDataMap().put("net.obvaza.xservices.EventmanagerConfiguration", EventmanagerConfiguration.getInstance());
+                job.getJobDataMap().put(EventmanagerConfiguration.KEY, EventmanagerConfiguration.getInstance());
                 // The trigger has the same name as the job; the existence check uses the job key
                 // only.
                 SimpleTrigger trigger = (SimpleTrigger) TriggerBuilder.newTrigger()
@@ -321,8 +320,8 @@ public class MiscServiceServletContextListener implements ServletContextListener
                 job.getJobDataMap().put("mdbConnection", mempool);
                 job.getJobDataMap().put("fdbConnection", fdbpool);
                 job.getJobDataMap().put("run_key", Instant.now().toEpochMilli());
-                job.getJobDataMap().put("net.obvaza.xservices.EventmanagerConfiguration", EventmanagerConfiguration.getInstance());
-                SimpleTrigger trigger = (SimpleTrigger) TriggerBuilder.newTrigger()
+                job.getJobDataMap().put(EventmanagerConfiguration.KEY, EventmanagerConfiguration.getInstance());
+                SimpleTrigger trigger = TriggerBuilder.newTrigger()
                         .withIdentity("EventLogCleaner")
                         .withSchedule(SimpleScheduleBuilder.simpleSchedule()
                                 .withIntervalInMinutes(configuration.getCleaner_interval())
@@ -346,7 +345,7 @@ public class MiscServiceServletContextListener implements ServletContextListener
                         .withIdentity("LockCleaner")
                         .build();
                 job.getJobDataMap().put("mdbConnection", mempool);
-                SimpleTrigger trigger = (SimpleTrigger) TriggerBuilder.newTrigger()
+                SimpleTrigger trigger = TriggerBuilder.newTrigger()
                         .withIdentity("LockCleaner")
                         .withSchedule(SimpleScheduleBuilder.simpleSchedule()
                                 .withIntervalInMinutes(2)
@@ -370,8 +369,8 @@ public class MiscServiceServletContextListener implements ServletContextListener
                         .withIdentity("Retention")
                         .build();
                 job.getJobDataMap().put("fdbConnection", fdbpool);
-                job.getJobDataMap().put("net.obvaza.xservices.EventmanagerConfiguration", EventmanagerConfiguration.getInstance());
-                SimpleTrigger trigger = (SimpleTrigger) TriggerBuilder.newTrigger()
+                job.getJobDataMap().put(EventmanagerConfiguration.KEY, EventmanagerConfiguration.getInstance());
+                SimpleTrigger trigger = TriggerBuilder.newTrigger()
                         .withIdentity("Retention")
                         .withSchedule(SimpleScheduleBuilder.simpleSchedule()
                                 .withIntervalInMinutes(60)
@@ -394,7 +393,7 @@ public class MiscServiceServletContextListener implements ServletContextListener
         // Load the configuration.
         EventmanagerConfiguration config = EventmanagerConfiguration.getInstance().refreshConfig();
         //Set the configuration instance as attribute in the ServletContext
-        context.setAttribute("net.obvaza.xservices.EventmanagerConfiguration", config);
+        context.setAttribute(EventmanagerConfiguration.KEY, config);
 
     }
 }

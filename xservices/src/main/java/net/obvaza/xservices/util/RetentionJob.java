@@ -39,23 +39,22 @@ public class RetentionJob implements Job, InterruptableJob {
         log.debug("Retention job is executing now for alf event logs.");
         worker = Thread.currentThread();
 
-        Instant now = Instant.now();
-        long ts = now.toEpochMilli();
+        long ts = Instant.now().toEpochMilli();
 
         // Both entries are placed in the job data map by the listener when it schedules this job;
         // if either is missing, a NullPointerException follows.
         JdbcConnectionPool fpool = (JdbcConnectionPool)context.getMergedJobDataMap().get("fdbConnection");
-        EventmanagerConfiguration conf = (EventmanagerConfiguration)context.getMergedJobDataMap().get("net.obvaza.xservices.EventmanagerConfiguration");
+        EventmanagerConfiguration conf = (EventmanagerConfiguration)context.getMergedJobDataMap().get(EventmanagerConfiguration.KEY);
 
         // logMaxAge is in hours and converted to milliseconds with long arithmetic to avoid int
         // overflow. For example, 24 hours gives 24*3600000 = 86400000 ms, so rows older than one
         // day are deleted.
-        String deleteMemTable = "DELETE FROM obvaza.tbl_events_all where btx_timestamp < " + (ts-(conf.getLogMaxAge()*60L*60L*1000l));
+        String deleteSQL = "DELETE FROM obvaza.tbl_events_all where btx_timestamp < " + (ts-(conf.getLogMaxAge()*60L*60L*1000L));
 
         try {
             try (Connection con = fpool.getConnection();
                  Statement stmt = con.createStatement()) {
-                stmt.execute(deleteMemTable);
+                stmt.execute(deleteSQL);
                 int count = stmt.getUpdateCount();
                 log.debug("Retention job deleted '{}' stale locks.", count);
             }
