@@ -79,7 +79,7 @@ public class Document {
 		List<OMNode> nodes = xpath.selectNodes(document.getOMDocumentElement());
 		for (OMNode node : nodes) {
 			if (node.getType() == OMNode.ELEMENT_NODE) {
-				logger.debug(String.format("Found xml structure: '%s'", ((OMElement) node).toString()));
+				logger.debug(String.format("Found xml structure: '%s'", node));
 				((OMElement)node).setText("Neuer Content");
 			}
 		}
@@ -88,8 +88,8 @@ public class Document {
 		Files.delete(p);
 		Files.delete(p.getParent());
 		Files.delete(f);
-		Path pp = Files.createTempFile("~bru", ".tmp");
-		OutputStream out = Files.newOutputStream(pp, StandardOpenOption.WRITE);
+		Path tmp = Files.createTempFile("~bru", ".tmp");
+		OutputStream out = Files.newOutputStream(tmp, StandardOpenOption.WRITE);
 		document.serialize(out);
 		out.flush();
 		out.close();
@@ -100,14 +100,14 @@ public class Document {
 		params.setRootFolderInZip("word/");
 		params.setSourceExternalStream(true);
 		params.setFileNameInZip("word/document.xml");
-		try (InputStream added = Files.newInputStream(pp, StandardOpenOption.READ)) {
+		try (InputStream added = Files.newInputStream(tmp, StandardOpenOption.READ)) {
 			zip.addStream(added, params);
 		} catch (net.lingala.zip4j.exception.ZipException | IOException e) {
 			// The entry is already removed: the archive is put back as it was.
 			Files.write(docx.toPath(), original);
 			throw e;
 		} finally {
-			Files.delete(pp);
+			Files.delete(tmp);
 		}
 		
 		// The archive is updated as a side effect; the return value is always null.
@@ -138,7 +138,7 @@ public class Document {
 					List<OMNode> nodes = xpath.selectNodes(doc.getOMDocumentElement());
 					for (OMNode node : nodes) {
 						if (node.getType() == OMNode.ELEMENT_NODE) {
-							logger.debug(String.format("Found xml structure: '%s'", ((OMElement) node).toString()));
+							logger.debug(String.format("Found xml structure: '%s'", node));
 							// Starts at 1 because the matched element already stands for the first
 							// value; a list of 3 values adds 2 clones, and an empty or one-element
 							// list adds none.
@@ -174,7 +174,7 @@ public class Document {
 						Object value = info.getValue(info.getType());
 						SimpleVariableContext vars = new SimpleVariableContext();
 						vars.setVariableValue("key", key);
-						if(info.isMultiTag() == false) {
+						if(!info.isMultiTag()) {
 							//Search for this tag in xml document
 							AXIOMXPath xpath = new AXIOMXPath(".//w:t[ancestor::w:sdt/w:sdtPr/w:tag/@w:val=$key]");
 							xpath.addNamespace("w", ns);
@@ -182,7 +182,7 @@ public class Document {
 							List<OMNode> nodes = xpath.selectNodes(doc);
 							for (OMNode node : nodes) {
 								if (node.getType() == OMNode.ELEMENT_NODE) {
-									logger.debug(String.format("Found xml structure: '%s'", ((OMElement) node).toString()));
+									logger.debug(String.format("Found xml structure: '%s'", node));
 									((OMElement)node).setText((String) value);
 								}
 							}
@@ -193,7 +193,7 @@ public class Document {
 							List<OMNode> nodes = xpath.selectNodes(doc);
 							for (OMNode node : nodes) {
 								if (node.getType() == OMNode.ELEMENT_NODE) {
-									logger.debug(String.format("Found multi xml structure: '%s'", ((OMElement) node).toString()));
+									logger.debug(String.format("Found multi xml structure: '%s'", node));
 									@SuppressWarnings("unchecked")
 									List<EntityInterface> list = (List<EntityInterface>) value;
 									for(EntityInterface e : list) {
@@ -270,12 +270,12 @@ public class Document {
 	 * the caller.
 	 */
 	private void closeDocument(String document, OMDocument doc) {
-		Path pp = null;
+		Path tmp = null;
 		try {
-			pp = Files.createTempFile("~bru", ".tmp");
+			tmp = Files.createTempFile("~bru", ".tmp");
 			String encoding = doc.getXMLEncoding();
 			XMLOutputFactory fac = XMLOutputFactory.newInstance();
-			try (OutputStream os = Files.newOutputStream(pp)) {
+			try (OutputStream os = Files.newOutputStream(tmp)) {
 				XMLStreamWriter out = fac.createXMLStreamWriter(os, encoding);
 				// Only the root element is serialized, so the XML declaration of the part is not
 				// written; the writer still uses the part's own encoding.
@@ -291,7 +291,7 @@ public class Document {
 			params.setRootFolderInZip("word/");
 			params.setSourceExternalStream(true);
 			params.setFileNameInZip(document);
-			try (InputStream in = Files.newInputStream(pp, StandardOpenOption.READ)) {
+			try (InputStream in = Files.newInputStream(tmp, StandardOpenOption.READ)) {
 				zip.addStream(in, params);
 			} catch (net.lingala.zip4j.exception.ZipException | IOException e) {
 				Files.write(docx.toPath(), original);
@@ -305,9 +305,9 @@ public class Document {
 			e.printStackTrace();
 		} finally {
 			try {
-				// pp stays null if the temp file could not be created; deleteIfExists then throws
+				// tmp stays null if the temp file could not be created; deleteIfExists then throws
 				// NullPointerException, which this catch does not handle.
-				Files.deleteIfExists(pp);
+				Files.deleteIfExists(tmp);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
